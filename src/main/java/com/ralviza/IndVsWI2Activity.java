@@ -17,8 +17,8 @@ public class IndVsWI2Activity extends AndroidBridgeActivity
 		if(application instanceof GameEngine) {
 			// Reads the bytes stored under the same key by onSaveInstanceState, so both keys must
 			// stay identical.
-			byte[] bitreader = savedInstanceState.getByteArray("savedInstance");
-			ByteArrayInputStream bis = new ByteArrayInputStream(bitreader);
+			byte[] savedState = savedInstanceState.getByteArray("savedInstance");
+			ByteArrayInputStream bis = new ByteArrayInputStream(savedState);
 			((GameEngine)application).restoreState(bis); 
 		}
 	}
@@ -38,11 +38,11 @@ public class IndVsWI2Activity extends AndroidBridgeActivity
 	@Override
 	protected void joinGameThread() 
 	{
-		Thread oThread=GameEngine.getGameThread();
+		Thread gameThread=GameEngine.getGameThread();
 		boolean retry = true;
 		while (retry) {
 		    try {
-		        oThread.join();
+		        gameThread.join();
 		        retry = false;
 		        // Cleared only after join returns, so the thread and game state are never dropped
 		        // while the thread might still use them.
