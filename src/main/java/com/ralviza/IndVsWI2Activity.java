@@ -18,8 +18,7 @@ public class IndVsWI2Activity extends AndroidBridgeActivity
 			// Reads the bytes stored under the same key by onSaveInstanceState, so both keys must
 			// stay identical.
 			byte[] savedState = savedInstanceState.getByteArray("savedInstance");
-			ByteArrayInputStream bis = new ByteArrayInputStream(savedState);
-			((GameEngine)application).restoreState(bis); 
+			((GameEngine)application).restoreState(new ByteArrayInputStream(savedState)); 
 		}
 	}
 	
